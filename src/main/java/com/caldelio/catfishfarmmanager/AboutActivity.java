@@ -115,6 +115,7 @@ public class AboutActivity extends AppCompatActivity {
 				if (!_param2.equals(webtext.getText().toString())) {
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_param2));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					// Reloading the banner keeps the WebView on its own page after a tapped link
 					// has been handed off.

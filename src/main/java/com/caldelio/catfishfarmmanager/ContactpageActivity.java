@@ -160,6 +160,7 @@ public class ContactpageActivity extends AppCompatActivity {
 				else {
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					// Reloading the stored URL makes onPageStarted fire again with a matching URL,
 					// so the WebView returns to the ad page without launching a second time.
@@ -179,6 +180,7 @@ public class ContactpageActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				navigate.setAction(Intent.ACTION_VIEW);
 				navigate.setData(Uri.parse("mailto:contact@mail.example"));
+				navigate.setComponent(null);
 				startActivity(navigate);
 			}
 		});
@@ -188,6 +190,7 @@ public class ContactpageActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				navigate.setAction(Intent.ACTION_VIEW);
 				navigate.setData(Uri.parse("https://www.facebook.com/samplepage/"));
+				navigate.setComponent(null);
 				startActivity(navigate);
 			}
 		});
@@ -197,6 +200,7 @@ public class ContactpageActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				navigate.setAction(Intent.ACTION_VIEW);
 				navigate.setData(Uri.parse("http://www.Instagram.com/samplepage"));
+				navigate.setComponent(null);
 				startActivity(navigate);
 			}
 		});
@@ -206,6 +210,7 @@ public class ContactpageActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				navigate.setAction(Intent.ACTION_VIEW);
 				navigate.setData(Uri.parse("https://wa.me/+15550100000"));
+				navigate.setComponent(null);
 				startActivity(navigate);
 			}
 		});
@@ -215,6 +220,7 @@ public class ContactpageActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				navigate.setAction(Intent.ACTION_VIEW);
 				navigate.setData(Uri.parse("tel:+15550100000"));
+				navigate.setComponent(null);
 				startActivity(navigate);
 			}
 		});
@@ -581,9 +587,9 @@ public class ContactpageActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					shareSubject = "DOWNLOAD THIS AMAZING APP, CATFISH FARM MANAGER PRO. IT'S FREE.";
-					shareText = "https://play.google.com/store/apps/details?id=com.example.catfishfarmmanager\nDownload this amazing app, CATFISH FARM MANAGER PRO. It's free.\n\nThis app will help you perform virtually all catfish production calculations. Including\n** "
+					shareText = "https://play.google.com/store/apps/details?id=com.caldelio.catfishfarmmanager\nDownload this amazing app, CATFISH FARM MANAGER PRO. It's free.\n\nThis app will help you perform virtually all catfish production calculations. Including\n** "
 					.concat("Stock rate calculation.\n**Pond water volume.\n**Daily feed ratio for your fish based on body weight.\n**Switching from one size of feed to another.\n**Calculate treatment dosage for your pond.\n** "
-					.concat("Estimate production need for 6 months.\n**Compute nutritional composition of any compounded feed.\n\nIT IS JUST CUSTOMIZED TO HELP YOU SUCCEED BY PROVIDING SPECIFIC ANSWERS TAILORED TO YOUR STOCK RATE AND POND NEEDS.\n\nhttps://play.google.com/store/apps/details?id=com.example.catfishfarmmanager"));
+					.concat("Estimate production need for 6 months.\n**Compute nutritional composition of any compounded feed.\n\nIT IS JUST CUSTOMIZED TO HELP YOU SUCCEED BY PROVIDING SPECIFIC ANSWERS TAILORED TO YOUR STOCK RATE AND POND NEEDS.\n\nhttps://play.google.com/store/apps/details?id=com.caldelio.catfishfarmmanager"));
 					final Intent i = new Intent(android.content.Intent.ACTION_SEND);
 					i.setType("text/plain");
 					i.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);

@@ -240,6 +240,7 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 					// extras already on it travel with it.
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_param2));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					adblock.loadUrl(webtext.getText().toString());
 				}

@@ -89,8 +89,8 @@ public class DailyfeedratioActivity extends AppCompatActivity {
 	private RequestNetwork.RequestListener _ad_request_listener;
 	private RequestNetwork.RequestListener _network_request_listener;
 	/**
-	 * One Intent is shared by every navigation on this screen. Action, class, data, extras and the
-	 * CLEAR_TOP flag stay on it between uses, because nothing resets them.
+	 * One Intent is shared by every navigation on this screen. Action, data, extras and the
+	 * CLEAR_TOP flag stay on it between uses; a launch by address clears the class.
 	 */
 	private Intent navigate = new Intent();
 	
@@ -185,6 +185,7 @@ public class DailyfeedratioActivity extends AppCompatActivity {
 					// this from looping when the pinned page itself starts.
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					adblock.loadUrl(webtext.getText().toString());
 				}

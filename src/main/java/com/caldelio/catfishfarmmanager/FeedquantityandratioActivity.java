@@ -223,6 +223,7 @@ public class FeedquantityandratioActivity extends AppCompatActivity {
 				if (!_url.equals(webtext.getText().toString())) {
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					adblock.loadUrl(webtext.getText().toString());
 				}

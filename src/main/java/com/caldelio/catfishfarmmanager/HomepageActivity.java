@@ -160,9 +160,9 @@ public class HomepageActivity extends AppCompatActivity {
 	private AlertDialog.Builder notification;
 	
 	/**
-	 * One Intent is shared by nearly every click handler and is never reset. Action, data, target
-	 * class and the "fg" extra set by one handler stay on it for the next launch, so each handler
-	 * sets only the fields it needs on top of whatever is already there.
+	 * One Intent is shared by nearly every click handler and is never reset. Action, data and the
+	 * "fg" extra set by one handler stay on it for the next launch; a launch by address clears the
+	 * target class, so it goes to the address it sets.
 	 */
 	private Intent navigate = new Intent();
 	private Intent int2 = new Intent();
@@ -307,6 +307,7 @@ public class HomepageActivity extends AppCompatActivity {
 				navigate.setAction(Intent.ACTION_VIEW);
 				// Opens the store listing of a separate premium package, not this app.
 				navigate.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.caldelio.catfishfarmmanagerpremium"));
+				navigate.setComponent(null);
 				startActivity(navigate);
 			}
 		});
@@ -322,6 +323,7 @@ public class HomepageActivity extends AppCompatActivity {
 				if (!_url.equals(webtext.getText().toString())) {
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					adblock.loadUrl(webtext.getText().toString());
 				}
@@ -390,6 +392,7 @@ public class HomepageActivity extends AppCompatActivity {
 				if (!_url.equals("https://content.example/agr/adpage/")) {
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					adpop.loadUrl("https://content.example/agr/adpage/");
 				}
@@ -408,6 +411,7 @@ public class HomepageActivity extends AppCompatActivity {
 				if (!_url.equals("https://content.example/agr/adpage/")) {
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					adpop.loadUrl("https://content.example/agr/adpage/");
 				}
@@ -918,9 +922,9 @@ public class HomepageActivity extends AppCompatActivity {
 		dialog.setNeutralButton("Rate us!!", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// int2 keeps the class set by an earlier "No" press, because nothing here clears
-				// it.
+				// The class set by an earlier "No" press is cleared, so this opens the store page.
 				int2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.caldelio.catfishfarmmanager"));
+				int2.setComponent(null);
 				int2.setAction(Intent.ACTION_VIEW);
 				startActivity(int2);
 			}

@@ -221,6 +221,7 @@ public class ProductionRequiremeActivity extends AppCompatActivity {
 				if (!_param2.equals(webtext.getText().toString())) {
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					// Navigate also keeps this URL as its data on later starts from this screen.
 					adblock.loadUrl(webtext.getText().toString());
@@ -389,6 +390,7 @@ public class ProductionRequiremeActivity extends AppCompatActivity {
 		resultfeedlinear13.setVisibility(View.GONE);
 		linear14.setVisibility(View.GONE);
 		linear15.setVisibility(View.GONE);
+		linear16.setVisibility(View.GONE);
 		// The ad panel starts hidden and is revealed only by the ad request succeeding.
 		weblinear.setVisibility(View.GONE);
 		webtext.setVisibility(View.GONE);

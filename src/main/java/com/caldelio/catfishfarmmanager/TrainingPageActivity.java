@@ -141,6 +141,7 @@ public class TrainingPageActivity extends AppCompatActivity {
 					// slash or a query also leaves the app.
 					navigate.setAction(Intent.ACTION_VIEW);
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					webview1.loadUrl(posturl.getText().toString());
 				}

@@ -236,6 +236,7 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 					// The data URI stays on navigate after this call, so later menu navigations
 					// carry it as well.
 					navigate.setData(Uri.parse(_url));
+					navigate.setComponent(null);
 					startActivity(navigate);
 					// Reloading the ad URL passes the comparison on the next onPageStarted, so
 					// only URLs other than the ad page are handed off.
@@ -346,8 +347,8 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				doselitre.setChecked(doselitre.isChecked());
 				doseppm.setChecked(false);
-				// Per-litre mode shows its label and field and hides the ppm pair. The hidden
-				// field keeps its text, which still satisfies the dose check.
+				// Per-litre mode shows its label and field and hides the ppm pair, whose text is
+				// kept but no longer counts for the dose check.
 				dosl.setVisibility(View.VISIBLE);
 				doselitreedittext6.setVisibility(View.VISIBLE);
 				dosp.setVisibility(View.GONE);
@@ -388,9 +389,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 				// is unchecked, and when neither is checked the button does nothing.
 				if (square.isChecked()) {
 					if (lengthedittext1.getText().toString().length() > 0 && widthedittext2.getText().toString().length() > 0 && waterdepthedittext3.getText().toString().length() > 0) {
-						// This check passes if either dose field is non-empty. The branch below
-						// then reads only the field that matches the checked dose switch.
-						if (doselitreedittext6.getText().toString().length() > 0 || doseppmedittext7.getText().toString().length() > 0) {
+						// This check looks at the dose field of the checked dose switch, the one
+						// field that the branch below reads.
+						if ((doselitre.isChecked() ? doselitreedittext6 : doseppmedittext7).getText().toString().length() > 0) {
 							// The result and warning panels are made visible before the unit,
 							// state and dose switches are examined. If none of those switch
 							// combinations matches, the panels show whatever qty and in last held.
@@ -523,7 +524,7 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 						// The circle form requires diameter and water depth (wateredittext5).
 						// Length, width and waterdepthedittext3 are not read on this path.
 						if (diameteredittext4.getText().toString().length() > 0 && wateredittext5.getText().toString().length() > 0) {
-							if (doselitreedittext6.getText().toString().length() > 0 || doseppmedittext7.getText().toString().length() > 0) {
+							if ((doselitre.isChecked() ? doselitreedittext6 : doseppmedittext7).getText().toString().length() > 0) {
 								resultlinear.setVisibility(View.VISIBLE);
 								warning.setVisibility(View.VISIBLE);
 								if (feet.isChecked()) {
