@@ -116,33 +116,25 @@ public class TreatmentdosageActivityTest {
 	}
 	
 	@Test
-	public void squareDoseCheckLooksAtTheCheckedDoseField() {
+	public void doseCheckLooksAtTheCheckedDoseFieldForBothShapes() {
 		TreatmentdosageActivity screen = open(TreatmentdosageActivity.class);
 		type(screen, R.id.lengthedittext1, "10");
 		type(screen, R.id.widthedittext2, "5");
 		type(screen, R.id.waterdepthedittext3, "4");
-		tap(screen, R.id.doseppm);
-		type(screen, R.id.doseppmedittext7, "5");
-		tap(screen, R.id.doselitre);
-		assertEquals("", text(screen, R.id.doselitreedittext6));
-		tap(screen, R.id.calcu);
-		assertEquals("PLEASE SUPPLY DOSE VALUE!!!", toast());
-		assertFalse(shown(screen, R.id.resultlinear));
-	}
-	
-	@Test
-	public void circleDoseCheckLooksAtTheCheckedDoseField() {
-		TreatmentdosageActivity screen = open(TreatmentdosageActivity.class);
-		tap(screen, R.id.circle);
-		type(screen, R.id.diameteredittext4, "10");
-		type(screen, R.id.wateredittext5, "4");
-		tap(screen, R.id.doseppm);
-		type(screen, R.id.doseppmedittext7, "5");
-		tap(screen, R.id.doselitre);
-		assertEquals("", text(screen, R.id.doselitreedittext6));
-		tap(screen, R.id.calcu);
-		assertEquals("PLEASE SUPPLY DOSE VALUE!!!", toast());
-		assertFalse(shown(screen, R.id.resultlinear));
+		for (int shape : new int[] {R.id.square, R.id.circle}) {
+			if (shape == R.id.circle) {
+				tap(screen, R.id.circle);
+				type(screen, R.id.diameteredittext4, "10");
+				type(screen, R.id.wateredittext5, "4");
+			}
+			tap(screen, R.id.doseppm);
+			type(screen, R.id.doseppmedittext7, "5");
+			tap(screen, R.id.doselitre);
+			assertEquals("", text(screen, R.id.doselitreedittext6));
+			tap(screen, R.id.calcu);
+			assertEquals("PLEASE SUPPLY DOSE VALUE!!!", toast());
+			assertFalse(shown(screen, R.id.resultlinear));
+		}
 	}
 	
 	@Test
