@@ -27,7 +27,7 @@ public class FirebaseAuth {
 	
 	public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
 		if (passwords.containsKey(email)) {
-			return Tasks.forException(new Exception("The email address is already in use by another account."));
+			return Tasks.forException(new Exception("This email already has an account."));
 		}
 		passwords.put(email, password);
 		return signedIn(email);
@@ -35,10 +35,10 @@ public class FirebaseAuth {
 	
 	public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
 		if (!passwords.containsKey(email)) {
-			return Tasks.forException(new Exception("There is no user record corresponding to this identifier."));
+			return Tasks.forException(new Exception("No account has this email."));
 		}
 		if (!passwords.get(email).equals(password)) {
-			return Tasks.forException(new Exception("The password is invalid."));
+			return Tasks.forException(new Exception("Wrong password for this email."));
 		}
 		return signedIn(email);
 	}

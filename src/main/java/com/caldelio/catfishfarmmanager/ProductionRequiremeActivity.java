@@ -269,8 +269,9 @@ public class ProductionRequiremeActivity extends AppCompatActivity {
 					height2.setText("1");
 					// Reads back the rounded texts of width2, length2 and height2, so it must run
 					// after they are set. It uses the one-decimal values: 3.6 × 3.6 × 1 × 1000 ≈
-					// 12960. The (long) cast truncates any fraction instead of rounding it.
-					watervolume.setText(String.valueOf((long)(Double.parseDouble(width2.getText().toString()) * Double.parseDouble(length2.getText().toString()) * (Double.parseDouble(height2.getText().toString()) * 1000d))));
+					// 12960. Math.round drops the floating-point error of the product (5.1 × 5.1 × 1000
+					// comes out as 26009.999...), so the whole number shows.
+					watervolume.setText(String.valueOf(Math.round(Double.parseDouble(width2.getText().toString()) * Double.parseDouble(length2.getText().toString()) * (Double.parseDouble(height2.getText().toString()) * 1000d))));
 					// Feed = n × 0.905 to one decimal; n = 1000 gives 905.0.
 					feed.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(input.getText().toString()) * 0.905d))));
 					// Divides the already-rounded feed text by 15, so it must follow the feed

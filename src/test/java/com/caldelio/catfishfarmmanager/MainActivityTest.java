@@ -52,7 +52,7 @@ public class MainActivityTest {
 		assertEquals("Please enter your email and password", toast());
 		type(signIn, R.id.password, "catfish");
 		tap(signIn, R.id.signin);
-		assertEquals("There is no user record corresponding to this identifier.", toast());
+		assertEquals("No account has this email.", toast());
 		tap(signIn, R.id.signup);
 		assertEquals(HomepageActivity.class.getName(), next(signIn).getComponent().getClassName());
 		FirebaseAuth.getInstance().signOut();
@@ -60,10 +60,10 @@ public class MainActivityTest {
 		type(signIn, R.id.email, "someone@farm.example");
 		type(signIn, R.id.password, "catfish");
 		tap(signIn, R.id.signup);
-		assertEquals("The email address is already in use by another account.", toast());
+		assertEquals("This email already has an account.", toast());
 		type(signIn, R.id.password, "wrong");
 		tap(signIn, R.id.signin);
-		assertEquals("The password is invalid.", toast());
+		assertEquals("Wrong password for this email.", toast());
 		assertNull(next(signIn));
 		assertFalse(signIn.isFinishing());
 		assertNull(FirebaseAuth.getInstance().getCurrentUser());

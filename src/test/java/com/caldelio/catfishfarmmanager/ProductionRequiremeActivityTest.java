@@ -33,6 +33,10 @@ public class ProductionRequiremeActivityTest {
 		// 1000 x 0.905 = 905.0 kg, / 15 = 60.33 bags
 		assertEquals("905.0", text(screen, R.id.feed));
 		assertEquals("60.3", text(screen, R.id.bags));
+		// 2000 fish: sides 5.1; 5.1 x 5.1 x 1000 is 26009.999... in doubles, shown whole
+		type(screen, R.id.input, "2000");
+		assertEquals("5.1", text(screen, R.id.width2));
+		assertEquals("26010", text(screen, R.id.watervolume));
 	}
 	
 	@Test
