@@ -29,8 +29,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.FirebaseApp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -204,8 +206,9 @@ public class DailyfeedratioActivity extends AppCompatActivity {
 			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
 				String _charSeq = _param1.toString();
 				// Only the weight field has a watcher, so changing the fish count alone does not
-				// recompute. Both fields must be non-empty before any number is parsed.
-				if (fishqty.getText().toString().length() > 0 && averageweight.getText().toString().length() > 0) {
+				// recompute until calculate runs it again. The count must be non-empty and the
+				// weight must hold a digit (a lone "." does not) before any number is parsed.
+				if (fishqty.getText().toString().length() > 0 && averageweight.getText().toString().matches(".*[0-9].*")) {
 					warningli.setVisibility(View.VISIBLE);
 					dailylinear38.setVisibility(View.VISIBLE);
 					// Bands of average weight, each with its own daily rate and feed size: up to
@@ -219,11 +222,11 @@ public class DailyfeedratioActivity extends AppCompatActivity {
 						resultfeedsize.setVisibility(View.VISIBLE);
 						// Quantity is fish count times weight times rate, rounded to one decimal.
 						// For example 1000 fish at 20 give 1000 * 20 * 0.075 = 1500.0.
-						qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
+						qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
 						// The second figure is read back from the rounded text in qty and divided
 						// by 1000 to four decimals, so qty must be set first. With qty at 1500.0
 						// this shows 1.5.
-						qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+						qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 						feedsize.setText("0.5 - 0.8");
 					}
 					else {
@@ -235,96 +238,96 @@ public class DailyfeedratioActivity extends AppCompatActivity {
 						if (Double.parseDouble(averageweight.getText().toString()) > 4.99 && Double.parseDouble(averageweight.getText().toString()) < 10) {
 							resultqty.setVisibility(View.VISIBLE);
 							resultfeedsize.setVisibility(View.VISIBLE);
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
-							qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
+							qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 							feedsize.setText("0.5 - 0.8");
 						}
 						else {
 							if (Double.parseDouble(averageweight.getText().toString()) > 9.99 && Double.parseDouble(averageweight.getText().toString()) < 15) {
 								resultqty.setVisibility(View.VISIBLE);
 								resultfeedsize.setVisibility(View.VISIBLE);
-								qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
-								qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+								qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
+								qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 								feedsize.setText("0.8-1.2");
 							}
 							else {
 								if (Double.parseDouble(averageweight.getText().toString()) > 14.99 && Double.parseDouble(averageweight.getText().toString()) < 25) {
 									resultqty.setVisibility(View.VISIBLE);
 									resultfeedsize.setVisibility(View.VISIBLE);
-									qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
-									qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+									qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
+									qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 									feedsize.setText("1.2 - 1.5");
 								}
 								else {
 									if (Double.parseDouble(averageweight.getText().toString()) > 24.99 && Double.parseDouble(averageweight.getText().toString()) < 50) {
 										resultqty.setVisibility(View.VISIBLE);
 										resultfeedsize.setVisibility(View.VISIBLE);
-										qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
-										qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+										qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.075)))));
+										qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 										feedsize.setText("2.0");
 									}
 									else {
 										if (Double.parseDouble(averageweight.getText().toString()) > 49.99 && Double.parseDouble(averageweight.getText().toString()) < 75) {
 											resultqty.setVisibility(View.VISIBLE);
 											resultfeedsize.setVisibility(View.VISIBLE);
-											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.065)))));
-											qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.065)))));
+											qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 											feedsize.setText("2.0");
 										}
 										else {
 											if (Double.parseDouble(averageweight.getText().toString()) > 74.99 && Double.parseDouble(averageweight.getText().toString()) < 100) {
 												resultqty.setVisibility(View.VISIBLE);
 												resultfeedsize.setVisibility(View.VISIBLE);
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.06)))));
-												qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.06)))));
+												qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 												feedsize.setText("3.0");
 											}
 											else {
 												if (Double.parseDouble(averageweight.getText().toString()) > 99.99 && Double.parseDouble(averageweight.getText().toString()) < 150) {
 													resultqty.setVisibility(View.VISIBLE);
 													resultfeedsize.setVisibility(View.VISIBLE);
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.055)))));
-													qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.055)))));
+													qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 													feedsize.setText("3.0");
 												}
 												else {
 													if (Double.parseDouble(averageweight.getText().toString()) > 149.99 && Double.parseDouble(averageweight.getText().toString()) < 200) {
 														resultqty.setVisibility(View.VISIBLE);
 														resultfeedsize.setVisibility(View.VISIBLE);
-														qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.05)))));
-														qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+														qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.05)))));
+														qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 														feedsize.setText("4.5");
 													}
 													else {
 														if (Double.parseDouble(averageweight.getText().toString()) > 199.99 && Double.parseDouble(averageweight.getText().toString()) < 250) {
 															resultqty.setVisibility(View.VISIBLE);
 															resultfeedsize.setVisibility(View.VISIBLE);
-															qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.05)))));
-															qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+															qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.05)))));
+															qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 															feedsize.setText("4.5");
 														}
 														else {
 															if (Double.parseDouble(averageweight.getText().toString()) > 249.99 && Double.parseDouble(averageweight.getText().toString()) < 500) {
 																resultqty.setVisibility(View.VISIBLE);
 																resultfeedsize.setVisibility(View.VISIBLE);
-																qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.045)))));
-																qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+																qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.045)))));
+																qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 																feedsize.setText("4.5");
 															}
 															else {
 																if (Double.parseDouble(averageweight.getText().toString()) > 499.99 && Double.parseDouble(averageweight.getText().toString()) < 750) {
 																	resultqty.setVisibility(View.VISIBLE);
 																	resultfeedsize.setVisibility(View.VISIBLE);
-																	qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.035)))));
-																	qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+																	qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.035)))));
+																	qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 																	feedsize.setText("6.0");
 																}
 																else {
 																	if (Double.parseDouble(averageweight.getText().toString()) > 749.99 && Double.parseDouble(averageweight.getText().toString()) < 1000) {
 																		resultqty.setVisibility(View.VISIBLE);
 																		resultfeedsize.setVisibility(View.VISIBLE);
-																		qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.03)))));
-																		qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+																		qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.03)))));
+																		qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 																		feedsize.setText("6.0");
 																	}
 																	else {
@@ -333,8 +336,8 @@ public class DailyfeedratioActivity extends AppCompatActivity {
 																		if (Double.parseDouble(averageweight.getText().toString()) == 1000 || Double.parseDouble(averageweight.getText().toString()) > 1000 && Double.parseDouble(averageweight.getText().toString()) < 10000) {
 																			resultqty.setVisibility(View.VISIBLE);
 																			resultfeedsize.setVisibility(View.VISIBLE);
-																			qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.02)))));
-																			qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000").format(Double.parseDouble(qty.getText().toString()) / 1000))));
+																			qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishqty.getText().toString()) * (Double.parseDouble(averageweight.getText().toString()) * 0.02)))));
+																			qty2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(qty.getText().toString()) / 1000))));
 																			feedsize.setText("6.0 - 8.0");
 																		}
 																	}
@@ -364,6 +367,14 @@ public class DailyfeedratioActivity extends AppCompatActivity {
 			@Override
 			public void afterTextChanged(Editable _param1) {
 				
+			}
+		});
+		
+		// Setting the weight again fires its watcher, which recomputes from both fields.
+		calcu.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				averageweight.setText(averageweight.getText().toString());
 			}
 		});
 		

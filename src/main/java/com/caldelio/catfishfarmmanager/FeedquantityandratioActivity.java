@@ -29,8 +29,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.FirebaseApp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -252,27 +254,27 @@ public class FeedquantityandratioActivity extends AppCompatActivity {
 					// Each kg value is fish count times a per-fish rate, rounded to one decimal
 					// with DecimalFormat("0.0") and parsed back; the rates add up to 0.905 kg per
 					// fish. With 100 fish: 0.5, 3.0, 7.5, 22.5, 30.0 and 27.0 kg.
-					kg15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.005))));
-					kg2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.03))));
-					kg3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.075))));
-					kg4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.225))));
-					kg6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.3))));
-					kg9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.27))));
+					kg15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.005))));
+					kg2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.03))));
+					kg3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.075))));
+					kg4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.225))));
+					kg6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.3))));
+					kg9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.27))));
 					// Sums the rounded values already shown in the kg fields, so all six kg fields
 					// must be set before this line. With 100 fish the total is 90.5 kg.
-					totalkg.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg15.getText().toString()) + (Double.parseDouble(kg2.getText().toString()) + (Double.parseDouble(kg3.getText().toString()) + (Double.parseDouble(kg4.getText().toString()) + (Double.parseDouble(kg6.getText().toString()) + (Double.parseDouble(kg9.getText().toString()))))))))));
+					totalkg.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg15.getText().toString()) + (Double.parseDouble(kg2.getText().toString()) + (Double.parseDouble(kg3.getText().toString()) + (Double.parseDouble(kg4.getText().toString()) + (Double.parseDouble(kg6.getText().toString()) + (Double.parseDouble(kg9.getText().toString()))))))))));
 					// Bag counts read the rounded kg text, so the kg fields must be set first. The
 					// 1.5mm feed is divided by 5 and all others by 15, which matches the note text
 					// below. The counts stay fractional and are not rounded up to whole bags.
-					bag15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg15.getText().toString()) / 5))));
-					bag2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg2.getText().toString()) / 15))));
-					bag3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg3.getText().toString()) / 15))));
-					bag4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg4.getText().toString()) / 15))));
-					bag6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg6.getText().toString()) / 15))));
-					bag9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg9.getText().toString()) / 15))));
+					bag15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg15.getText().toString()) / 5))));
+					bag2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg2.getText().toString()) / 15))));
+					bag3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg3.getText().toString()) / 15))));
+					bag4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg4.getText().toString()) / 15))));
+					bag6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg6.getText().toString()) / 15))));
+					bag9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg9.getText().toString()) / 15))));
 					// With 100 fish the bags are 0.1, 0.2, 0.5, 1.5, 2.0 and 1.8, for a total of
 					// 6.1.
-					totalbag.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(bag15.getText().toString()) + (Double.parseDouble(bag2.getText().toString()) + (Double.parseDouble(bag3.getText().toString()) + (Double.parseDouble(bag4.getText().toString()) + (Double.parseDouble(bag6.getText().toString()) + (Double.parseDouble(bag9.getText().toString()))))))))));
+					totalbag.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(bag15.getText().toString()) + (Double.parseDouble(bag2.getText().toString()) + (Double.parseDouble(bag3.getText().toString()) + (Double.parseDouble(bag4.getText().toString()) + (Double.parseDouble(bag6.getText().toString()) + (Double.parseDouble(bag9.getText().toString()))))))))));
 					note.setText("*** NOTE: 1.5mm feed is packaged in 5kg bags, while every other feed is packaged in 15kg bags.");
 				}
 			}
@@ -299,20 +301,20 @@ public class FeedquantityandratioActivity extends AppCompatActivity {
 				else {
 					// The same steps as in the text watcher, and in the same order. Keep both
 					// blocks in step when rates or bag sizes change.
-					kg15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.005))));
-					kg2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.03))));
-					kg3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.075))));
-					kg4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.225))));
-					kg6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.3))));
-					kg9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(fishquantity.getText().toString()) * 0.27))));
-					totalkg.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg15.getText().toString()) + (Double.parseDouble(kg2.getText().toString()) + (Double.parseDouble(kg3.getText().toString()) + (Double.parseDouble(kg4.getText().toString()) + (Double.parseDouble(kg6.getText().toString()) + (Double.parseDouble(kg9.getText().toString()))))))))));
-					bag15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg15.getText().toString()) / 5))));
-					bag2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg2.getText().toString()) / 15))));
-					bag3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg3.getText().toString()) / 15))));
-					bag4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg4.getText().toString()) / 15))));
-					bag6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg6.getText().toString()) / 15))));
-					bag9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(kg9.getText().toString()) / 15))));
-					totalbag.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(bag15.getText().toString()) + (Double.parseDouble(bag2.getText().toString()) + (Double.parseDouble(bag3.getText().toString()) + (Double.parseDouble(bag4.getText().toString()) + (Double.parseDouble(bag6.getText().toString()) + (Double.parseDouble(bag9.getText().toString()))))))))));
+					kg15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.005))));
+					kg2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.03))));
+					kg3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.075))));
+					kg4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.225))));
+					kg6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.3))));
+					kg9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(fishquantity.getText().toString()) * 0.27))));
+					totalkg.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg15.getText().toString()) + (Double.parseDouble(kg2.getText().toString()) + (Double.parseDouble(kg3.getText().toString()) + (Double.parseDouble(kg4.getText().toString()) + (Double.parseDouble(kg6.getText().toString()) + (Double.parseDouble(kg9.getText().toString()))))))))));
+					bag15.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg15.getText().toString()) / 5))));
+					bag2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg2.getText().toString()) / 15))));
+					bag3.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg3.getText().toString()) / 15))));
+					bag4.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg4.getText().toString()) / 15))));
+					bag6.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg6.getText().toString()) / 15))));
+					bag9.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(kg9.getText().toString()) / 15))));
+					totalbag.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(bag15.getText().toString()) + (Double.parseDouble(bag2.getText().toString()) + (Double.parseDouble(bag3.getText().toString()) + (Double.parseDouble(bag4.getText().toString()) + (Double.parseDouble(bag6.getText().toString()) + (Double.parseDouble(bag9.getText().toString()))))))))));
 					note.setText("*** NOTE: 1.5mm feed is packaged in 5kg bags, while every other feed is packaged in 15kg bags.");
 				}
 			}

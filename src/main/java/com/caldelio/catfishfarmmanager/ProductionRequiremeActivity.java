@@ -29,8 +29,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.FirebaseApp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -256,14 +258,14 @@ public class ProductionRequiremeActivity extends AppCompatActivity {
 					// Side = sqrt(n × 13.14 / 84.942), formatted to one decimal and parsed back.
 					// For example, n = 1000 gives sqrt(154.69) ≈ 12.44, shown as 12.4. Length and
 					// width use the same value, so the base is square.
-					length.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 84.94200000000001d)))));
-					width.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 84.94200000000001d)))));
+					length.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 84.94200000000001d)))));
+					width.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 84.94200000000001d)))));
 					// Fixed depth for the first tank size; it is not derived from the input.
 					height.setText("3");
 					// Side = sqrt(n × 13.14 / 1000) to one decimal. For example, n = 1000 gives
 					// sqrt(13.14) ≈ 3.62, shown as 3.6.
-					width2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 1000d)))));
-					length2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 1000d)))));
+					width2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 1000d)))));
+					length2.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.sqrt((Double.parseDouble(input.getText().toString()) * 13.14d) / 1000d)))));
 					// Fixed depth of 1 for the second tank size, which the volume below multiplies
 					// in.
 					height2.setText("1");
@@ -273,10 +275,10 @@ public class ProductionRequiremeActivity extends AppCompatActivity {
 					// comes out as 26009.999...), so the whole number shows.
 					watervolume.setText(String.valueOf(Math.round(Double.parseDouble(width2.getText().toString()) * Double.parseDouble(length2.getText().toString()) * (Double.parseDouble(height2.getText().toString()) * 1000d))));
 					// Feed = n × 0.905 to one decimal; n = 1000 gives 905.0.
-					feed.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(input.getText().toString()) * 0.905d))));
+					feed.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(input.getText().toString()) * 0.905d))));
 					// Divides the already-rounded feed text by 15, so it must follow the feed
 					// line. 905.0 / 15 = 60.33, shown as 60.3.
-					bags.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(feed.getText().toString()) / 15d))));
+					bags.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(feed.getText().toString()) / 15d))));
 					// Unit labels are set only once a result exists, so they stay as laid out
 					// until the first entry.
 					kilogram.setText("kilograms");

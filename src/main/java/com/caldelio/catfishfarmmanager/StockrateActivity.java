@@ -29,8 +29,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.FirebaseApp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Random;
 
 public class StockrateActivity extends AppCompatActivity {
@@ -328,14 +330,14 @@ public class StockrateActivity extends AppCompatActivity {
 				if (square.isChecked()) {
 					// Only emptiness is checked before the values are parsed. The circle fields
 					// are not looked at on this path.
-					if ((lengthedittext1.getText().toString().length() > 0) && (widthedittext2.getText().toString().length() > 0) && (waterdepthedittext3.getText().toString().length() > 0)) {
+					if ((lengthedittext1.getText().toString().matches(".*[0-9].*")) && (widthedittext2.getText().toString().matches(".*[0-9].*")) && (waterdepthedittext3.getText().toString().matches(".*[0-9].*"))) {
 						resultlinear.setVisibility(View.VISIBLE);
 						stockrate.setVisibility(View.VISIBLE);
 						if (feet.isChecked()) {
 							// Litres are length × width × depth × 28.314 per cubic foot, rounded
 							// to one decimal by DecimalFormat and parsed back. Example: 10 × 5 × 4
 							// ft = 200 cu ft → 5662.8 litres.
-							volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
+							volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres");
 							// The fish count is read back from the volume text just set, so the
 							// volume line must run first. Dividing by 13.14 and casting to long
@@ -347,7 +349,7 @@ public class StockrateActivity extends AppCompatActivity {
 							if (meters.isChecked()) {
 								// One cubic metre is 1000 litres. Example: 2 × 2 × 1 m → 4000.0
 								// litres → 4000 / 13.14 = 304.4 → 304 fish.
-								volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
+								volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 								litres.setText("litres");
 								qty.setText(String.valueOf((long)(Double.parseDouble(volume.getText().toString()) / 13.14)));
 								fish.setText("fish");
@@ -360,14 +362,14 @@ public class StockrateActivity extends AppCompatActivity {
 				}
 				else {
 					if (circle.isChecked()) {
-						if ((diameteredittext4.getText().toString().length() > 0) && (wateredittext5.getText().toString().length() > 0)) {
+						if ((diameteredittext4.getText().toString().matches(".*[0-9].*")) && (wateredittext5.getText().toString().matches(".*[0-9].*"))) {
 							resultlinear.setVisibility(View.VISIBLE);
 							stockrate.setVisibility(View.VISIBLE);
 							if (feet.isChecked()) {
 								// A circular pond is radius² × π × depth, with radius = diameter /
 								// 2, then the same feet factor. Example: diameter 10 ft, depth 4
 								// ft → 25 × π × 4 = 314.16 cu ft → 8895.0 litres.
-								volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * 3.141592653589793238 * Double.parseDouble(wateredittext5.getText().toString()) * 28.314))));
+								volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * 3.141592653589793238 * Double.parseDouble(wateredittext5.getText().toString()) * 28.314))));
 								litres.setText("litres");
 								qty.setText(String.valueOf((long)(Double.parseDouble(volume.getText().toString()) / 13.14)));
 								fish.setText("fish");
@@ -376,7 +378,7 @@ public class StockrateActivity extends AppCompatActivity {
 								if (meters.isChecked()) {
 									// Example: diameter 2 m, depth 1 m → 1 × π × 1 × 1000 = 3141.6
 									// litres → 3141.6 / 13.14 = 239.08 → 239 fish.
-									volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * 3.141592653589793238 * Double.parseDouble(wateredittext5.getText().toString()) * 1000))));
+									volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * 3.141592653589793238 * Double.parseDouble(wateredittext5.getText().toString()) * 1000))));
 									litres.setText("litres");
 									qty.setText(String.valueOf((long)(Double.parseDouble(volume.getText().toString()) / 13.14)));
 									fish.setText("fish");

@@ -434,6 +434,12 @@ public class TrainingPageActivity extends AppCompatActivity {
 		super.onPostCreate(_savedInstanceState);
 		
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Each screen's timer holds its own thread, which ends only when cancelled.
+		_timer.cancel();
+	}
 	@Deprecated
 	public void showMessage(String _s) {
 		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();

@@ -29,8 +29,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.FirebaseApp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Random;
 
 public class TreatmentdosageActivity extends AppCompatActivity {
@@ -388,10 +390,10 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 				// The square switch takes priority. The circle form is considered only when square
 				// is unchecked, and when neither is checked the button does nothing.
 				if (square.isChecked()) {
-					if (lengthedittext1.getText().toString().length() > 0 && widthedittext2.getText().toString().length() > 0 && waterdepthedittext3.getText().toString().length() > 0) {
+					if (lengthedittext1.getText().toString().matches(".*[0-9].*") && widthedittext2.getText().toString().matches(".*[0-9].*") && waterdepthedittext3.getText().toString().matches(".*[0-9].*")) {
 						// This check looks at the dose field of the checked dose switch, the one
 						// field that the branch below reads.
-						if ((doselitre.isChecked() ? doselitreedittext6 : doseppmedittext7).getText().toString().length() > 0) {
+						if ((doselitre.isChecked() ? doselitreedittext6 : doseppmedittext7).getText().toString().matches(".*[0-9].*")) {
 							// The result and warning panels are made visible before the unit,
 							// state and dose switches are examined. If none of those switch
 							// combinations matches, the panels show whatever qty and in last held.
@@ -409,13 +411,13 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 										// rounds to one decimal, and the string is parsed back to
 										// a double before display, so a whole result shows as e.g.
 										// "200.0".
-										qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 28.314))));
+										qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 28.314))));
 										unit.setText("grams in");
 										// Pond volume in litres for the square form in feet.
 										// Example: 10 × 5 × 4 ft = 200 cubic feet × 28.314 =
 										// 5662.8. Every dose branch computes this figure the same
 										// way, whatever dose type is chosen.
-										in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
+										in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 										litres.setText("litres of pond water.");
 										descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 									}
@@ -426,9 +428,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 											// cubic foot, times mg per litre, divided by 1000 mg
 											// per gram. Example: 10 × 5 × 4 ft at 2 ppm gives 200
 											// × 2 × 0.028314 = 11.3256, which displays as 11.3.
-											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 0.028314))));
+											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 0.028314))));
 											unit.setText("grams in");
-											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
+											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 											litres.setText("litres of pond water.");
 											descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 										}
@@ -440,17 +442,17 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 											// The liquid branches compute exactly the same numbers
 											// as the solid ones. Only the unit label changes, to
 											// "mls in".
-											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 28.314))));
+											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 28.314))));
 											unit.setText("mls in");
-											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
+											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 											litres.setText("litres of pond water.");
 											descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 										}
 										else {
 											if (doseppm.isChecked()) {
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 0.028314))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 0.028314))));
 												unit.setText("mls in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
@@ -465,11 +467,11 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 											// For meters, dose per litre is cubic metres × dose ×
 											// 1000 litres per cubic metre. Example: 10 × 5 × 2 m
 											// at 2 per litre gives 100 × 2 × 1000 = 200000.0.
-											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 1000)))); 
+											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 1000)))); 
 											unit.setText("grams in");
 											// Volume for meters is length × width × depth × 1000.
 											// Example: 10 × 5 × 2 m gives 100000.0 litres.
-											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
+											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 											litres.setText("litres of pond water.");
 											descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 										}
@@ -480,9 +482,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 												// 1000 mg per gram. Example: 10 × 5 × 2 m at 2 ppm
 												// gives 100 × 2 = 200.0 grams, the same as 100000
 												// litres × 2 mg / 1000.
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 1)))); 
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 1)))); 
 												unit.setText("grams in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
@@ -491,17 +493,17 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 									else {
 										if (liquid.isChecked()) {
 											if (doselitre.isChecked()) {
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 1000)))); 
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doselitreedittext6.getText().toString())) * 1000)))); 
 												unit.setText("mls in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
 											else {
 												if (doseppm.isChecked()) {
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 1)))); 
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * Double.parseDouble(doseppmedittext7.getText().toString())) * 1)))); 
 													unit.setText("mls in");
-													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
+													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 													litres.setText("litres of pond water.");
 													descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 												}
@@ -523,8 +525,8 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 					if (circle.isChecked()) {
 						// The circle form requires diameter and water depth (wateredittext5).
 						// Length, width and waterdepthedittext3 are not read on this path.
-						if (diameteredittext4.getText().toString().length() > 0 && wateredittext5.getText().toString().length() > 0) {
-							if ((doselitre.isChecked() ? doselitreedittext6 : doseppmedittext7).getText().toString().length() > 0) {
+						if (diameteredittext4.getText().toString().matches(".*[0-9].*") && wateredittext5.getText().toString().matches(".*[0-9].*")) {
+							if ((doselitre.isChecked() ? doselitreedittext6 : doseppmedittext7).getText().toString().matches(".*[0-9].*")) {
 								resultlinear.setVisibility(View.VISIBLE);
 								warning.setVisibility(View.VISIBLE);
 								if (feet.isChecked()) {
@@ -535,9 +537,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 											// dose and 28.314, as in the square form. Example:
 											// diameter 10 ft, depth 4 ft, 1 per litre gives π × 25
 											// × 4 = 314.159… × 28.314 = 8895.1.
-											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
+											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
 											unit.setText("grams in");
-											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 											litres.setText("litres of pond water.");
 											descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 										}
@@ -545,9 +547,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 											if (doseppm.isChecked()) {
 												// Uses the same ppm-to-grams factor of 0.028314 as
 												// the square form in feet.
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
 												unit.setText("grams in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
@@ -556,17 +558,17 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 									else {
 										if (liquid.isChecked()) {
 											if (doselitre.isChecked()) {
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
 												unit.setText("mls in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
 											else {
 												if (doseppm.isChecked()) {
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
 													unit.setText("mls in");
-													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 													litres.setText("litres of pond water.");
 													descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 												}
@@ -582,9 +584,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 												// depth 2 m gives π × 2² × 2 = 25.1327 cubic metres,
 												// which is 25132.7 litres. At 1 per litre that
 												// yields 25132.7.
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
 												unit.setText("grams in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
@@ -593,9 +595,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 													// The ppm factor is 1 in meters, as in the square
 													// form. Example: 25.1327 cubic metres at 2 ppm gives
 													// 50.265, displayed as 50.3 grams.
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
 													unit.setText("grams in");
-													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 													litres.setText("litres of pond water.");
 													descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 												}
@@ -604,17 +606,17 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 										else {
 											if (liquid.isChecked()) {
 												if (doselitre.isChecked()) {
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
 													unit.setText("mls in");
-													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 													litres.setText("litres of pond water.");
 													descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 												}
 												else {
 													if (doseppm.isChecked()) {
-														qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
+														qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
 														unit.setText("mls in");
-														in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0").format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+														in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 														litres.setText("litres of pond water.");
 														descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 													}

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeddrugsActivityTest {
@@ -89,6 +90,13 @@ public class CustomizeddrugsActivityTest {
 		assertEquals("628318.5", text(screen, R.id.in));
 	}
 	
+	/** Once failed: the rounded figures, written with a decimal comma, could not be read back. */
+	@Test
+	@Config(qualifiers = "de")
+	public void commaDecimalLocaleGivesTheSameFigures() {
+		shapeAndUnitScaleEveryDrug();
+	}
+	
 	@Test
 	public void squareMissingValueIsRefused() {
 		CustomizeddrugsActivity screen = open(CustomizeddrugsActivity.class);
@@ -98,6 +106,10 @@ public class CustomizeddrugsActivityTest {
 		assertEquals("PLEASE SUPPLY ALL VALUES!!!", toast());
 		assertFalse(shown(screen, R.id.resultlinear));
 		assertTrue(shown(screen, R.id.erythromycine));
+		// A lone point is no number either.
+		type(screen, R.id.waterdepthedittext3, ".");
+		tap(screen, R.id.fishbiotic);
+		assertFalse(shown(screen, R.id.resultlinear));
 	}
 	
 	@Test
@@ -107,6 +119,9 @@ public class CustomizeddrugsActivityTest {
 		type(screen, R.id.diameteredittext4, "10");
 		tap(screen, R.id.fishbiotic);
 		assertEquals("PLEASE SUPPLY ALL VALUES!!!", toast());
+		assertFalse(shown(screen, R.id.resultlinear));
+		type(screen, R.id.wateredittext5, ".");
+		tap(screen, R.id.fishbiotic);
 		assertFalse(shown(screen, R.id.resultlinear));
 	}
 	

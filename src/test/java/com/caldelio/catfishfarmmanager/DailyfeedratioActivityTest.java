@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyfeedratioActivityTest {
@@ -20,6 +21,13 @@ public class DailyfeedratioActivityTest {
 		assertEquals("1.5", text(screen, R.id.qty2));
 		assertEquals("1.2 - 1.5", text(screen, R.id.feedsize));
 		assertTrue(shown(screen, R.id.warning));
+	}
+	
+	/** Once failed: the rounded figures, written with a decimal comma, could not be read back. */
+	@Test
+	@Config(qualifiers = "de")
+	public void commaDecimalLocaleGivesTheSameFigures() {
+		countAndWeightGiveDailyFeedAndPelletSize();
 	}
 	
 	@Test
@@ -55,6 +63,24 @@ public class DailyfeedratioActivityTest {
 		assertEquals("Please Supply All Required Values!!!", toast());
 		assertFalse(shown(screen, R.id.resultqty));
 		assertFalse(shown(screen, R.id.resultfeedsize));
+		// A weight begun with its point is no number yet.
+		type(screen, R.id.fishqty, "1000");
+		type(screen, R.id.averageweight, ".");
+		assertFalse(shown(screen, R.id.resultqty));
+	}
+	
+	/** Once failed: Calculate did nothing, so a count typed after the weight, or changed, was never taken in. */
+	@Test
+	public void calculateTakesInACountTypedAfterTheWeight() {
+		DailyfeedratioActivity screen = open(DailyfeedratioActivity.class);
+		type(screen, R.id.averageweight, "20");
+		type(screen, R.id.fishqty, "1000");
+		tap(screen, R.id.calcu);
+		assertEquals("1500.0", text(screen, R.id.qty));
+		type(screen, R.id.fishqty, "2000");
+		tap(screen, R.id.calcu);
+		assertEquals("3000.0", text(screen, R.id.qty));
+		assertEquals("3.0", text(screen, R.id.qty2));
 	}
 	
 	@Test

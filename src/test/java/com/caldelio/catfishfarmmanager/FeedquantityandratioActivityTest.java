@@ -8,6 +8,7 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.StringJoiner;
 
@@ -37,6 +38,13 @@ public class FeedquantityandratioActivityTest {
 		assertEquals(expected, table(screen));
 		tap(screen, R.id.calculate);
 		assertEquals(expected, table(screen));
+	}
+	
+	/** Once failed: the rounded figures, written with a decimal comma, could not be read back. */
+	@Test
+	@Config(qualifiers = "de")
+	public void commaDecimalLocaleGivesTheSameFigures() {
+		fishCountGivesFeedAndBagsPerSizeAsTypedAndOnCalculate();
 	}
 	
 	@Test

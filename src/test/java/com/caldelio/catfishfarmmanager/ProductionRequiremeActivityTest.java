@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductionRequiremeActivityTest {
@@ -37,6 +38,13 @@ public class ProductionRequiremeActivityTest {
 		type(screen, R.id.input, "2000");
 		assertEquals("5.1", text(screen, R.id.width2));
 		assertEquals("26010", text(screen, R.id.watervolume));
+	}
+	
+	/** Once failed: the rounded figures, written with a decimal comma, could not be read back. */
+	@Test
+	@Config(qualifiers = "de")
+	public void commaDecimalLocaleGivesTheSameFigures() {
+		fishCountGivesPondSizesWaterFeedAndBags();
 	}
 	
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockrateActivityTest {
@@ -22,6 +23,14 @@ public class StockrateActivityTest {
 		assertTrue(shown(screen, R.id.stockrate));
 	}
 	
+	/** Once failed: the rounded figures, written with a decimal comma, could not be read back. */
+	@Test
+	@Config(qualifiers = "de")
+	public void commaDecimalLocaleGivesTheSameFigures() {
+		squarePondInFeetGivesLitresAndFish();
+		circleInMetresUsesDiameterAndDepth();
+	}
+	
 	@Test
 	public void missingValueIsRefused() {
 		StockrateActivity screen = open(StockrateActivity.class);
@@ -29,6 +38,10 @@ public class StockrateActivityTest {
 		type(screen, R.id.widthedittext2, "5");
 		tap(screen, R.id.calcu);
 		assertEquals("PLEASE SUPPLY ALL VALUES!!!", toast());
+		assertFalse(shown(screen, R.id.resultlinear));
+		// A lone point is no number either.
+		type(screen, R.id.waterdepthedittext3, ".");
+		tap(screen, R.id.calcu);
 		assertFalse(shown(screen, R.id.resultlinear));
 	}
 	

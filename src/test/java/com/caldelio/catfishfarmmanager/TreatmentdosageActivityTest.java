@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentdosageActivityTest {
@@ -97,6 +98,14 @@ public class TreatmentdosageActivityTest {
 		assertEquals("50265.5", text(screen, R.id.qty));
 	}
 	
+	/** Once failed: the rounded figures, written with a decimal comma, could not be read back. */
+	@Test
+	@Config(qualifiers = "de")
+	public void commaDecimalLocaleGivesTheSameFigures() {
+		squarePondInFeetGivesGramsForDosePerLitre();
+		circlePondUsesDiameterAndDepthInBothUnitsAndDoseKinds();
+	}
+	
 	@Test
 	public void missingValuesAreRefused() {
 		TreatmentdosageActivity screen = open(TreatmentdosageActivity.class);
@@ -107,6 +116,14 @@ public class TreatmentdosageActivityTest {
 		type(screen, R.id.waterdepthedittext3, "4");
 		tap(screen, R.id.calcu);
 		assertEquals("PLEASE SUPPLY DOSE VALUE!!!", toast());
+		// A lone point is no number either.
+		type(screen, R.id.doselitreedittext6, ".");
+		tap(screen, R.id.calcu);
+		assertFalse(shown(screen, R.id.resultlinear));
+		type(screen, R.id.waterdepthedittext3, ".");
+		type(screen, R.id.doselitreedittext6, "2");
+		tap(screen, R.id.calcu);
+		assertEquals("PLEASE SUPPLY ALL VALUES!!!", toast());
 		tap(screen, R.id.circle);
 		type(screen, R.id.diameteredittext4, "10");
 		type(screen, R.id.doselitreedittext6, "2");
