@@ -22,8 +22,7 @@ public class MainActivity extends AppCompatActivity {
 	private Button signup;
 	
 	private FirebaseAuth auth;
-	private OnCompleteListener<AuthResult> _auth_create_user_listener;
-	private OnCompleteListener<AuthResult> _auth_sign_in_listener;
+	private OnCompleteListener<AuthResult> _auth_listener;
 	private Intent navigate = new Intent();
 	
 	@Override
@@ -49,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
 					SketchwareUtil.showMessage(getApplicationContext(), "Please enter your email and password");
 				}
 				else {
-					auth.signInWithEmailAndPassword(email.getText().toString(), password.getText().toString()).addOnCompleteListener(MainActivity.this, _auth_sign_in_listener);
+					auth.signInWithEmailAndPassword(email.getText().toString(), password.getText().toString()).addOnCompleteListener(MainActivity.this, _auth_listener);
 				}
 			}
 		});
@@ -61,21 +60,13 @@ public class MainActivity extends AppCompatActivity {
 					SketchwareUtil.showMessage(getApplicationContext(), "Please enter your email and password");
 				}
 				else {
-					auth.createUserWithEmailAndPassword(email.getText().toString(), password.getText().toString()).addOnCompleteListener(MainActivity.this, _auth_create_user_listener);
+					auth.createUserWithEmailAndPassword(email.getText().toString(), password.getText().toString()).addOnCompleteListener(MainActivity.this, _auth_listener);
 				}
 			}
 		});
 		
-		_auth_create_user_listener = new OnCompleteListener<AuthResult>() {
-			@Override
-			public void onComplete(Task<AuthResult> _param1) {
-				final boolean _success = _param1.isSuccessful();
-				final String _errorMessage = _param1.getException() != null ? _param1.getException().getMessage() : "";
-				_signedIn(_success, _errorMessage);
-			}
-		};
-		
-		_auth_sign_in_listener = new OnCompleteListener<AuthResult>() {
+		// Signing up signs the new account in, so both answers are handled alike.
+		_auth_listener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> _param1) {
 				final boolean _success = _param1.isSuccessful();
