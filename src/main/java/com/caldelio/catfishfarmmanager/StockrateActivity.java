@@ -369,7 +369,7 @@ public class StockrateActivity extends AppCompatActivity {
 								// A circular pond is radius² × π × depth, with radius = diameter /
 								// 2, then the same feet factor. Example: diameter 10 ft, depth 4
 								// ft → 25 × π × 4 = 314.16 cu ft → 8895.0 litres.
-								volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * 3.141592653589793238 * Double.parseDouble(wateredittext5.getText().toString()) * 28.314))));
+								volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * Math.PI * Double.parseDouble(wateredittext5.getText().toString()) * 28.314))));
 								litres.setText("litres");
 								qty.setText(String.valueOf((long)(Double.parseDouble(volume.getText().toString()) / 13.14)));
 								fish.setText("fish");
@@ -378,7 +378,7 @@ public class StockrateActivity extends AppCompatActivity {
 								if (meters.isChecked()) {
 									// Example: diameter 2 m, depth 1 m → 1 × π × 1 × 1000 = 3141.6
 									// litres → 3141.6 / 13.14 = 239.08 → 239 fish.
-									volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * 3.141592653589793238 * Double.parseDouble(wateredittext5.getText().toString()) * 1000))));
+									volume.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2) * Math.PI * Double.parseDouble(wateredittext5.getText().toString()) * 1000))));
 									litres.setText("litres");
 									qty.setText(String.valueOf((long)(Double.parseDouble(volume.getText().toString()) / 13.14)));
 									fish.setText("fish");

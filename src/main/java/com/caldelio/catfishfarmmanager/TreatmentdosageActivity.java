@@ -537,9 +537,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 											// dose and 28.314, as in the square form. Example:
 											// diameter 10 ft, depth 4 ft, 1 per litre gives π × 25
 											// × 4 = 314.159… × 28.314 = 8895.1.
-											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
+											qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
 											unit.setText("grams in");
-											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+											in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 											litres.setText("litres of pond water.");
 											descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 										}
@@ -547,9 +547,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 											if (doseppm.isChecked()) {
 												// Uses the same ppm-to-grams factor of 0.028314 as
 												// the square form in feet.
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
 												unit.setText("grams in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
@@ -558,17 +558,17 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 									else {
 										if (liquid.isChecked()) {
 											if (doselitre.isChecked()) {
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 28.314))))));
 												unit.setText("mls in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
 											else {
 												if (doseppm.isChecked()) {
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 0.028314))))));
 													unit.setText("mls in");
-													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
+													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314)))));
 													litres.setText("litres of pond water.");
 													descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 												}
@@ -584,9 +584,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 												// depth 2 m gives π × 2² × 2 = 25.1327 cubic metres,
 												// which is 25132.7 litres. At 1 per litre that
 												// yields 25132.7.
-												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
+												qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
 												unit.setText("grams in");
-												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+												in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 												litres.setText("litres of pond water.");
 												descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 											}
@@ -595,9 +595,9 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 													// The ppm factor is 1 in meters, as in the square
 													// form. Example: 25.1327 cubic metres at 2 ppm gives
 													// 50.265, displayed as 50.3 grams.
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
 													unit.setText("grams in");
-													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 													litres.setText("litres of pond water.");
 													descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 												}
@@ -606,17 +606,17 @@ public class TreatmentdosageActivity extends AppCompatActivity {
 										else {
 											if (liquid.isChecked()) {
 												if (doselitre.isChecked()) {
-													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
+													qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doselitreedittext6.getText().toString()) * 1000))))));
 													unit.setText("mls in");
-													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+													in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 													litres.setText("litres of pond water.");
 													descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 												}
 												else {
 													if (doseppm.isChecked()) {
-														qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
+														qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (Double.parseDouble(doseppmedittext7.getText().toString()) * 1))))));
 														unit.setText("mls in");
-														in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((3.141592653589793 * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
+														in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format((Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000)))));
 														litres.setText("litres of pond water.");
 														descriptivewarning.setText("Treat fish in fresh water with aeration. Change water when due, according to prescription.");
 													}
