@@ -386,21 +386,21 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 							// so at most one decimal shows, and DecimalFormat rounds half-even by
 							// default. Example: 10 × 5 × 3 ft gives 150 × 28.314 = 4247.1, and
 							// 4247.1 × 0.005 = 21.2355, which shows as 21.2 grams.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * (double)0.005))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * 0.005))));
 							unit.setText("grams in");
 							// The litres figure is the same product without the drug rate, so the
 							// shown qty is always the shown litres times this drug's rate, up to
 							// rounding.
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)28.314))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
 							// In meters, depth × 1000 takes the place of the feet factor. Example:
 							// 10 × 5 × 1.5 m gives 75000 litres, and 75000 × 0.005 = 375.0 grams.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * (double)0.005))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * 0.005))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)1000))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -428,9 +428,9 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 							// both shapes give the same grams per litre. Example: 6 ft diameter
 							// and 4 ft depth gives π × 9 × 4 ≈ 113.097, times 0.14157 ≈ 16.011,
 							// which shows as 16.0.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.14157) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.14157) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)28.314) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314) )));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -438,9 +438,9 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 							// In meters the factor 5 equals 1000 × 0.005. Example: 4 m diameter
 							// and 1 m depth gives π × 4 ≈ 12.566, that is 12566.4 litres and 62.8
 							// grams.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)5) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 5) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)1000) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000) )));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -469,16 +469,16 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						if (feet.isChecked()) {
 							// Oxytetracycline uses a rate of 0.01 per litre, twice fishbiotic's.
 							// Example: 4247.1 litres gives 42.471, which shows as 42.5 grams.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * (double)0.01))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * 0.01))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)28.314))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * (double)0.01))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * 0.01))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)1000))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -501,17 +501,17 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						if (feet.isChecked()) {
 							// 0.28314 equals 28.314 × 0.01, the same rate used for square ponds in
 							// feet.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.28314) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.28314) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)28.314) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314) )));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
 							// 10 equals 1000 × 0.01.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)10) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 10) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)1000) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000) )));
 							litres.setText("litres.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -541,16 +541,16 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 							// Formalin uses a rate of 0.015, and its unit label is mls instead of
 							// grams. Example: 4247.1 litres gives 63.7065, which shows as 63.7
 							// mls.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * (double)0.015))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * 0.015))));
 							unit.setText("mls in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)28.314))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * (double)0.015))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * 0.015))));
 							unit.setText("mls in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)1000))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -572,17 +572,17 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						erithrolinear25.setVisibility(View.GONE);
 						if (feet.isChecked()) {
 							// 0.42471 equals 28.314 × 0.015.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.42471) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.42471) )));
 							unit.setText("mls in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)28.314) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
 							// 15 equals 1000 × 0.015.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)15) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 15) )));
 							unit.setText("mls in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)1000) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -610,16 +610,16 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						erithrolinear25.setVisibility(View.GONE);
 						if (feet.isChecked()) {
 							// The rate here is 0.01, the same as oxytetracycline's.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * (double)0.01))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * 0.01))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)28.314))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * (double)0.01))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * 0.01))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)1000))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -641,17 +641,17 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						erithrolinear25.setVisibility(View.GONE);
 						if (feet.isChecked()) {
 							// 0.28314 equals 28.314 × 0.01.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.28314) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.28314) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)28.314) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
 							// 10 equals 1000 × 0.01.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)10) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 10) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)1000) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -680,17 +680,17 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						if (feet.isChecked()) {
 							// Potassium uses a rate of 0.002. Example: 4247.1 litres gives 8.4942,
 							// which shows as 8.5 grams.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * (double)0.002))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * 0.002))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)28.314))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres of pond water.");
 							// Only the potassium handler adds the once-a-week line to the note.
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours. Do not administer this medication more than once in the space of a week.");
 						}
 						if (meters.isChecked()) {
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * (double)0.002))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * 0.002))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)1000))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours. Do not administer this medication more than once in the space of a week.");
 						}
@@ -713,17 +713,17 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						if (feet.isChecked()) {
 							// This factor is 28.314 × 0.002 as the floating-point product comes
 							// out, hence the trailing digits.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.056628000000000005) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.056628000000000005) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)28.314) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours. Do not administer this medication more than once in the space of a week.");
 						}
 						if (meters.isChecked()) {
 							// 2 equals 1000 × 0.002.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)2) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 2) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)1000) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours. Do not administer this medication more than once in the space of a week.");
 						}
@@ -753,16 +753,16 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 							// Sulphadimine uses a rate of 0.000025. Under about 2000 litres the
 							// amount is below 0.05 and shows as 0.0. Example: 4247.1 litres gives
 							// 0.106, which shows as 0.1 grams.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * (double)0.000025))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * 0.000025))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)28.314))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * (double)0.000025))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * 0.000025))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)1000))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -784,17 +784,17 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						erithrolinear25.setVisibility(View.GONE);
 						if (feet.isChecked()) {
 							// 0.00070785 equals 28.314 × 0.000025.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.00070785) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.00070785) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)28.314) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
 							// 0.025 equals 1000 × 0.000025.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.025) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.025) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)1000) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -823,16 +823,16 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						if (feet.isChecked()) {
 							// Erythromycine uses a rate of 0.004. Example: 4247.1 litres gives
 							// 16.9884, which shows as 17.0 grams.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * (double)0.004))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314) * 0.004))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)28.314))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 28.314))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * (double)0.004))));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * (Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000) * 0.004))));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * (double)1000))));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(lengthedittext1.getText().toString()) * Double.parseDouble(widthedittext2.getText().toString()) * Double.parseDouble(waterdepthedittext3.getText().toString()) * 1000))));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
@@ -855,17 +855,17 @@ public class CustomizeddrugsActivity extends AppCompatActivity {
 						if (feet.isChecked()) {
 							// This factor is 28.314 × 0.004 as the floating-point product comes
 							// out.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)0.11325600000000001) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 0.11325600000000001) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)28.314) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 28.314) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
 						if (meters.isChecked()) {
 							// 4 equals 1000 × 0.004.
-							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)4) )));
+							qty.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 4) )));
 							unit.setText("grams in");
-							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * (double)1000) )));
+							in.setText(String.valueOf(Double.parseDouble(new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(Math.PI * ((Double.parseDouble(diameteredittext4.getText().toString()) / 2) * (Double.parseDouble(diameteredittext4.getText().toString()) / 2)) * Double.parseDouble(wateredittext5.getText().toString()) * 1000) )));
 							litres.setText("litres of pond water.");
 							descriptivewarning.setText("Note that this treatment should be carried out with aeration for best results. Replace pond water afer 24hours.");
 						}
