@@ -95,7 +95,7 @@ public class TrainingPageActivity extends AppCompatActivity {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.training_page);
 		// This must run before initialize, which calls FirebaseAuth.getInstance.
-		com.google.firebase.FirebaseApp.initializeApp(this);
+		FirebaseApp.initializeApp(this);
 		// initialize must come before initializeLogic, because it assigns
 		// _network_request_listener, which the first probe in initializeLogic passes.
 		initialize(_savedInstanceState);
