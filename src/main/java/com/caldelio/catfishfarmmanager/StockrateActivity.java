@@ -328,8 +328,8 @@ public class StockrateActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Square has priority. The circle branch is reached only when square is off.
 				if (square.isChecked()) {
-					// Only emptiness is checked before the values are parsed. The circle fields
-					// are not looked at on this path.
+					// Each field must hold a digit before the values are parsed, so a lone "." is
+					// refused like an empty field. The circle fields are not looked at on this path.
 					if ((lengthedittext1.getText().toString().matches(".*[0-9].*")) && (widthedittext2.getText().toString().matches(".*[0-9].*")) && (waterdepthedittext3.getText().toString().matches(".*[0-9].*"))) {
 						resultlinear.setVisibility(View.VISIBLE);
 						stockrate.setVisibility(View.VISIBLE);
